@@ -18,8 +18,8 @@ public class ElraViaListener implements Listener {
     static HashMap<String, List<String>> biomesSlow;
     static HashMap<String, Double> biomesSlowSpeed;
 
-    public ElraViaListener(ElraVia_2 ElraVia_2) {
-        instance = ElraVia_2;
+    public ElraViaListener(ElraVia_2 plugin) {
+        instance = plugin;
 
         biomes = new HashMap<String, List<String>>();
         biomesSlow = new HashMap<String, List<String>>();
