@@ -49,9 +49,9 @@ public class ElraViaListener implements Listener {
 
     @EventHandler
     public void onBlockGrow(BlockGrowEvent event) {
-        BlockState ns = event.getNewState();
-        Material type = ns.getType();
-        String biome = ns.getBlock().getBiome().toString();
+        BlockState newState = event.getNewState();
+        Material type = newState.getType();
+        String biome = newState.getBlock().getBiome().toString();
         if (type == Material.CROPS) {
             checkBiome(event, biome, "Wheat");
         } else if (type == Material.SUGAR_CANE_BLOCK) {
