@@ -23,8 +23,8 @@ public class ElraVia_2 extends JavaPlugin {
         logger = Logger.getLogger("Minecraft");
         server = getServer();
 
-        YamlConfiguration loadConfiguration = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
-        int configVersion = loadConfiguration.getInt("configversion", 0);
+        YamlConfiguration config = YamlConfiguration.loadConfiguration(new File(getDataFolder(), "config.yml"));
+        int configVersion = config.getInt("configversion", 0);
         if (2 > configVersion) {
             saveResource("config.yml", true);
             reloadConfig();
